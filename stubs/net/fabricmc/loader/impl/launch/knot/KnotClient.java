@@ -39,18 +39,19 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
     public static void main(String[] args) throws Exception {
         Thread.currentThread().setContextClassLoader(GAME);
         MixinBootstrap.init();
-        mods().forEach(mod -> ((List<String>) mod.getOrDefault("mixins", List.of())).forEach(Mixins::addConfiguration));
+        List<Map<String, Object>> mods = mods();
+        mods.forEach(mod -> ((List<String>) mod.getOrDefault("mixins", List.of())).forEach(Mixins::addConfiguration));
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        runEntrypoints("main", "onInitialize");
-        runEntrypoints("client", "onInitializeClient");
+        runEntrypoints(mods, "main", "onInitialize");
+        runEntrypoints(mods, "client", "onInitializeClient");
         GAME.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    private static void runEntrypoints(String kind, String method) throws Exception {
-        for (Map<String, Object> mod : mods()) {
+    private static void runEntrypoints(List<Map<String, Object>> mods, String kind, String method) throws Exception {
+        for (Map<String, Object> mod : mods) {
             for (String name : ((Map<String, List<String>>) mod.getOrDefault("entrypoints", Map.of())).getOrDefault(kind, List.of())) {
                 Object entrypoint = GAME.loadClass(name).getConstructor().newInstance();
                 entrypoint.getClass().getMethod(method).invoke(entrypoint);
