@@ -5,6 +5,6 @@ public class class_2315 {
     public static final String field_10918 = "facing";
 
     public static class_2374 method_10010(class_2342 pointer) {
-        return new class_2374(0.5, 0.5, 0.5);
+        return new class_2374();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Position.
 package net.minecraft;
 
-public record class_2374(double x, double y, double z) {
+public record class_2374() {
 }

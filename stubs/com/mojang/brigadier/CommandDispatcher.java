@@ -16,7 +16,7 @@ public class CommandDispatcher<S> {
         Node<S> node = root;
         Map<String, Object> arguments = new HashMap<>();
         for (String word : line.split(" +")) {
-            node = node.children.stream().filter(child -> child.type != null || child.name.equals(word)).findFirst()
+            node = node.children.stream().filter(child -> child.requirement.test(source) && (child.type != null || child.name.equals(word))).findFirst()
                     .orElseThrow(() -> new IllegalArgumentException("Unknown command at '" + word + "'"));
             if (node.type != null) {
                 arguments.put(node.name, node.type.apply(word));
@@ -33,6 +33,7 @@ public class CommandDispatcher<S> {
         private final Function<String, ?> type;
         private final List<Node<S>> children = new ArrayList<>();
         private ToIntFunction<CommandContext<S>> command;
+        private Predicate<S> requirement = source -> true;
 
         public Node(String name, Function<String, ?> type) {
             this.name = name;
@@ -41,6 +42,11 @@ public class CommandDispatcher<S> {
 
         public Node<S> then(Node<S> child) {
             children.add(child);
+            return this;
+        }
+
+        public Node<S> requires(Predicate<S> requirement) {
+            this.requirement = requirement;
             return this;
         }
 

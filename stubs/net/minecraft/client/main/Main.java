@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client and integrated server: runs console lines as commands.
+// Stand-in for Minecraft's client and integrated server: runs console lines as an operator's commands.
 package net.minecraft.client.main;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -16,7 +16,7 @@ public class Main {
         Scanner console = new Scanner(System.in);
         while (console.hasNextLine()) {
             try {
-                dispatcher.execute(console.nextLine().trim().replaceFirst("^/", ""), new class_2168());
+                dispatcher.execute(console.nextLine().trim().replaceFirst("^/", ""), new class_2168(4));
             } catch (RuntimeException e) {
                 System.out.println(e.getMessage());
             }

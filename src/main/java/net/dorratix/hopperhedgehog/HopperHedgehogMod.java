@@ -23,6 +23,7 @@ public class HopperHedgehogMod implements ModInitializer {
 		// Proceed with mild caution.
 
 		Log("Starting Load for "+ ModName);
+		HopperHedgehogClient.Config.load();
 
 
 		// This runs from the common initializer, so the commands exist on both client and

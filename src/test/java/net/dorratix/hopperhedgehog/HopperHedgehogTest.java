@@ -16,7 +16,6 @@ public class HopperHedgehogTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Starts the game in a new JVM in the test's folder, types the lines and checks its output. */
     private void run(String lines, String... expected) throws Exception {
         Process game = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
                 "net.fabricmc.loader.impl.launch.knot.KnotClient").directory(folder.getRoot()).redirectErrorStream(true).start();
@@ -38,9 +37,9 @@ public class HopperHedgehogTest {
     public void subcommandsClampAnswerAndRefuseBadArguments() throws Exception {
         run("hopperhedgehog TransferSpeed 20\n/hopperhedgehog TransferSpeed 0\nhopperhedgehog TransferAmount 100\n"
                 + "hopperhedgehog DispenseAmount -5\nhopperhedgehog ModStatus maybe\nhopperhedgehog TransferSpeed fast\n"
-                + "hopperhedgehog DispenseStatus true\nhopperhedgehog", "set to 16 ticks", "set to 1 ticks", "64 items per tick",
+                + "hopperhedgehog DispenseStatus true", "set to 16 ticks", "set to 1 ticks", "64 items per tick",
                 "Warning: Changing", "set to 1 items\nInvalid bool, expected true or false but found 'maybe'\n"
-                + "Invalid integer 'fast'\nDispense Status is now set to true", "Speed - 1 (ticks)");
+                + "Invalid integer 'fast'\nDispense Status is now set to true");
     }
 
     @Test

@@ -28,7 +28,7 @@ public class ModCommands {
                             // Brigadier takes the returned int as the result count, and 1 marks a
                             // single success.
                             return 1;
-                        }).then(class_2170.method_9247("ModStatus")
+                        }).then(class_2170.method_9247("ModStatus").requires(source -> source.method_9259(2))
                                 .then(class_2170.method_9244("modStatus", BoolArgumentType.bool())
                                 .executes(context -> {
                                     // The field is set before save() so that the saved file
@@ -43,7 +43,7 @@ public class ModCommands {
                                             true);
                                     return 1;
                                 }))
-                        ).then(class_2170.method_9247("DispenseStatus")
+                        ).then(class_2170.method_9247("DispenseStatus").requires(source -> source.method_9259(2))
                                 .then(class_2170.method_9244("dispenseStatus", BoolArgumentType.bool())
                                 .executes(context -> {
                                     HopperHedgehogConfig.ItemLauncherEnabled = BoolArgumentType.getBool(context, "dispenseStatus");
@@ -54,7 +54,7 @@ public class ModCommands {
                                         true);
                                     return 1;
                                 }))
-                        ).then(class_2170.method_9247("TransferSpeed")
+                        ).then(class_2170.method_9247("TransferSpeed").requires(source -> source.method_9259(2))
                                 .then(class_2170.method_9244("transferSpeed", IntegerArgumentType.integer())
                                 .executes(context -> {
                                     int newTransferSpeed = IntegerArgumentType.getInteger(context, "transferSpeed");
@@ -72,7 +72,7 @@ public class ModCommands {
                                         true);
                                     return 1;
                                 }))
-                        ).then(class_2170.method_9247("TransferAmount")
+                        ).then(class_2170.method_9247("TransferAmount").requires(source -> source.method_9259(2))
                                 .then(class_2170.method_9244("transferAmount", IntegerArgumentType.integer())
                                 .executes(context ->  {
                                     int newTransferAmount = IntegerArgumentType.getInteger(context,"transferAmount");
@@ -90,7 +90,7 @@ public class ModCommands {
                                                     "\n§4Warning: Changing the amount can break many functions including Auto-sorting & Auto-composting"),true);
                                                     return 1;
                                 }))
-                        ).then(class_2170.method_9247("DispenseAmount")
+                        ).then(class_2170.method_9247("DispenseAmount").requires(source -> source.method_9259(2))
                                 .then(class_2170.method_9244("dispenseAmount", IntegerArgumentType.integer())
                                 .executes(context -> {
                                     int newDispenseAmount = IntegerArgumentType.getInteger(context, "dispenseAmount");

@@ -18,7 +18,6 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformer transformer;
 
-    /** Defines the game's and the mods' classes, each passed through Mixin. */
     private static final ClassLoader GAME = new ClassLoader(KnotClient.class.getClassLoader()) {
         @Override
         protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
